@@ -1,0 +1,13 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for AdMob's error (an ad service, not rebuilt).
+ */
+public class AdError
+{
+	private final String message;
+
+	public AdError(String message) { this.message = message; }
+
+	public String getMessage() { return message; }
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+/**
+ * Stand-in for AdMob's interstitial load callback (an ad service, not rebuilt).
+ */
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {}

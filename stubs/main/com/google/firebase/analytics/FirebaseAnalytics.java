@@ -1,0 +1,21 @@
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+/**
+ * Stand-in for Firebase Analytics: nothing is sent; each event is logged with its parameters under
+ * the tag "FirebaseAnalytics".
+ */
+public class FirebaseAnalytics
+{
+	private static final FirebaseAnalytics instance = new FirebaseAnalytics();
+
+	public static FirebaseAnalytics getInstance(Context context) { return instance; }
+
+	public void logEvent(String name, Bundle params)
+	{
+		Log.i("FirebaseAnalytics", name + " " + params);
+	}
+}
