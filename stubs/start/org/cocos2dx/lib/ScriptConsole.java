@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.widget.Button;
 
 import org.cocos2dx.javascript.ADManager;
 import org.cocos2dx.javascript.AppActivity;
@@ -37,6 +36,7 @@ import java.util.TreeSet;
 public class ScriptConsole
 {
 	private static final Set<String> FRAMEWORK_TAGS = Set.of("OverlayConfig", "LifecycleMonitor", "WindowOnBackDispatcher");
+	private static final int[] BUTTONS = { AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL };
 	private int logsShown;
 	private int insertsShown;
 	private AlertDialog dialogShown;
@@ -105,15 +105,13 @@ public class ScriptConsole
 	private void tap(String text)
 	{
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		for (int which : new int[] { AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL })
-		{
-			Button button = dialog == null || !dialog.isShowing() ? null : dialog.getButton(which);
-			if (button != null && button.getText().toString().equals(text))
-			{
-				button.performClick();
-				return;
-			}
-		}
+		if (dialog != null && dialog.isShowing())
+			for (int which : BUTTONS)
+				if (dialog.getButton(which).getText().toString().equals(text))
+				{
+					dialog.getButton(which).performClick();
+					return;
+				}
 		System.out.println("cannot: no button \"" + text + "\" on a showing dialog");
 	}
 
@@ -134,7 +132,7 @@ public class ScriptConsole
 		{
 			dialogShown = dialog;
 			System.out.println("dialog \"" + shadowOf(dialog).getTitle() + "\": " + shadowOf(dialog).getMessage());
-			for (int which : new int[] { AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL })
+			for (int which : BUTTONS)
 				if (dialog.getButton(which).getText().length() > 0)
 					System.out.println("  button " + dialog.getButton(which).getText());
 		}
