@@ -51,12 +51,15 @@ public class ADInterstialView extends FullScreenContentCallback
 	}
 
 	/**
-	 * A shown interstitial is not reused, so clearing it here lets the next call load a fresh one.
+	 * A shown interstitial, or one that failed to show, is not reused, so clearing it lets the next
+	 * call load a fresh one.
 	 */
 	@Override public void onAdDismissedFullScreenContent() {Log.d("java_Ads_interstitial", "The ad was dismissed.");
 		_interstitial = null;
 	}
-	@Override public void onAdFailedToShowFullScreenContent(AdError adError) {Log.d("java_Ads_interstitial", "The ad failed to show.");}
+	@Override public void onAdFailedToShowFullScreenContent(AdError adError) {Log.d("java_Ads_interstitial", "The ad failed to show.");
+		_interstitial = null;
+	}
 	@Override public void onAdShowedFullScreenContent() {Log.d("java_Ads_interstitial", "The ad was shown.");}
 	@Override public void onAdImpression() {Log.d("java_Ads_interstitial", "The ad was impression.");}
 

@@ -124,10 +124,17 @@ public class ADManager
 	 */
 	public static void onMore()
 	{
-		Uri uri = Uri.parse(ADConfig.moreUrl);
-		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-		intent.setPackage("com.android.vending");
-		_activity.startActivity(intent);
+		try
+		{
+			Uri uri = Uri.parse(ADConfig.moreUrl);
+			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+			intent.setPackage("com.android.vending");
+			_activity.startActivity(intent);
+		}
+		catch (ActivityNotFoundException e)
+		{
+			Log.i("common", "store no found!");
+		}
 	}
 
 	public static void onYinSiZhengCe()

@@ -44,13 +44,16 @@ public class ADRewardVideoView extends FullScreenContentCallback
 	}
 
 	/**
-	 * A shown ad is not reused, so the slot is cleared and the next call loads a fresh one.
+	 * A shown ad, or one that failed to show, is not reused, so the slot is cleared and the next call
+	 * loads a fresh one.
 	 */
 	@Override public void onAdDismissedFullScreenContent() {Log.d("java_Ads_rewardvideo", "The ad was dismissed.");
 		_rewardVideo = null;
 		Cocos2dxHelper.runOnGLThread(_is_complete ? new RewardVideoCloseCompleteTask() : new RewardVideoCloseTask());
 	}
-	@Override public void onAdFailedToShowFullScreenContent(AdError adError) {Log.d("java_Ads_rewardvideo", "The ad failed to show.");}
+	@Override public void onAdFailedToShowFullScreenContent(AdError adError) {Log.d("java_Ads_rewardvideo", "The ad failed to show.");
+		_rewardVideo = null;
+	}
 
 	public static void onRewardVideoSuccess()
 	{

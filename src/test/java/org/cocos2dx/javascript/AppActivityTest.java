@@ -156,7 +156,7 @@ public class AppActivityTest
 	}
 
 	@Test
-	public void interstitialShowsTheHeldAdAndClosingFreesTheSlot()
+	public void interstitialShowsTheHeldAdAndClosingOrFailingFreesTheSlot()
 	{
 		ADManager.showAdmobInterstitial();
 		idle();
@@ -169,6 +169,11 @@ public class AppActivityTest
 		ADManager.showAdmobInterstitial();
 		idle();
 		assertEquals(2, count("java_Ads_interstitial", "Admob Interstitial load"));
+
+		ADManager.showAdmobInterstitial();
+		ADManager.showAdmobInterstitial(); // the shown ad fails to show again
+		ADManager.showAdmobInterstitial();
+		assertEquals(3, count("java_Ads_interstitial", "Admob Interstitial load"));
 	}
 
 	@Test
@@ -189,6 +194,13 @@ public class AppActivityTest
 		idle();
 		tap("Close");
 		assertEquals(List.of("cc[\"SDKManager\"].onRewardVideoSuccess()", "cc[\"SDKManager\"].onRewardVideoClose()"), scriptCalls().subList(3, 5));
+
+		ADManager.showRewardVideo(); // loads
+		idle();
+		ADManager.showRewardVideo();
+		ADManager.showRewardVideo(); // the shown ad fails to show again
+		ADManager.showRewardVideo();
+		assertEquals(4, count("java_Ads_rewardvideo", "Admob RewardedVideo load"));
 	}
 
 	@Test
@@ -249,7 +261,8 @@ public class AppActivityTest
 		shadowOf(activity.getApplication()).checkActivities(true);
 		ADManager.onCommon();
 		ADManager.onOpenOther("market://details?id=x.y");
-		assertEquals(List.of("store no found!", "store no found!"), logs("common"));
+		ADManager.onMore();
+		assertEquals(List.of("store no found!", "store no found!", "store no found!"), logs("common"));
 	}
 
 	@Test
