@@ -259,9 +259,8 @@ public class ADManager
 			_pic_url = MediaStore.Images.Media
 					.insertImage(_activity.getContentResolver(),
 							path, ADConfig.phoneName, "save");
+			_activity.runOnUiThread(new PictureSavedDialogTask());
 		} catch (FileNotFoundException e) {}
-
-		_activity.runOnUiThread(new PictureSavedDialogTask());
 	}
 
 	public static String getLanguage()

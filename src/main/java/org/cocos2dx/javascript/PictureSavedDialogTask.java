@@ -3,7 +3,8 @@ package org.cocos2dx.javascript;
 import android.app.AlertDialog;
 
 /**
- * Posted to the UI thread after savePrintScreen, and needs ADManager._activity to be set.
+ * Posted to the UI thread once savePrintScreen has saved the picture, and needs ADManager._activity
+ * to be set.
  */
 class PictureSavedDialogTask implements Runnable
 {

@@ -306,12 +306,12 @@ public class AppActivityTest
 	}
 
 	@Test
-	public void screenshotWithNoFileInsertsNothing()
+	public void screenshotWithNoFileInsertsNothingAndClaimsNoSuccess()
 	{
 		ADManager.savePrintScreen(new File(activity.getCacheDir(), "none.png").getPath());
 		idle();
 		assertEquals(0, shadowOf(activity.getContentResolver()).getInsertStatements().size());
-		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test
