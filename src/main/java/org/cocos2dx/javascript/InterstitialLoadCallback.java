@@ -24,7 +24,7 @@ class InterstitialLoadCallback extends InterstitialAdLoadCallback
 		// The ad is stored before the script is notified, so a show triggered by that notice finds
 		// it.
 		adView._interstitial = interstitialAd;
-		adView.onInterstialSuccess();
+		ADInterstialView.onInterstialSuccess();
 		Log.i("java_Ads_interstitial", "Admob Interstitial Success");
 	}
 

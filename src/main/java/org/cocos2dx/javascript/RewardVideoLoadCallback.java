@@ -22,7 +22,7 @@ class RewardVideoLoadCallback extends RewardedAdLoadCallback
 	public void onAdLoaded(RewardedAd ad) {
 		rewardVideoView._rewardVideo = ad;
 		Log.i("java_Ads_rewardvideo","Admob RewardedVideo Succress");
-		rewardVideoView.onRewardVideoSuccess();
+		ADRewardVideoView.onRewardVideoSuccess();
 	}
 
 	@Override
